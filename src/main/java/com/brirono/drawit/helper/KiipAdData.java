@@ -116,6 +116,7 @@ public class KiipAdData {
 			if (c != null && c.moveToFirst()) {
 				set = c.getString((id));
 			}
+			if (c != null) c.close();
 			return set;
 	}
 	
@@ -131,8 +132,10 @@ public class KiipAdData {
 		 String todayDate = dateFormatter.format(date);
 		 Cursor c = db.query(DB_TABLE,COLUMN , COLUMN_TIME_STAMP +"= "+ todayDate , null, null, null, null);
 		 if (c != null && c.moveToFirst()) {
+				c.close();
 				return true ;
 			}
+		 if (c != null) c.close();
 		 return false;
 	}
 	
@@ -162,6 +165,7 @@ public class KiipAdData {
         /**
          * This runs only when the database file is first created, and it seeds five rows.
          */
+        @SuppressLint("SimpleDateFormat")
         @Override
         public void onCreate(SQLiteDatabase db) {
             db.execSQL(DATABASE_CREATE);
@@ -169,14 +173,14 @@ public class KiipAdData {
             // Adds the default values
             for (int i = 0; i < 5; i++) {
                 cv.put(SHOWN_SAVE_ID, 1);
-                cv.put(COLUMN_TIME_STAMP, "date('now')");
+                cv.put(COLUMN_TIME_STAMP, new SimpleDateFormat("yyyyMMdd").format(new Date()));
                 db.insert(DB_TABLE, null, cv);
             }
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            db.execSQL("drop if exists" + DB_TABLE);
+            db.execSQL("drop table if exists " + DB_TABLE);
             onCreate(db);
         }
     }

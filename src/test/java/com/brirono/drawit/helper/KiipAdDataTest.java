@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 public class KiipAdDataTest {
 
     private final KiipAdData ads = new KiipAdData(RuntimeEnvironment.getApplication());
+
+    /** The first open seeds rows for today; each case starts from a day with no row yet. */
+    @Before
+    public void clearRows() {
+        ads.dbhelper.getWritableDatabase().delete(KiipAdData.DB_TABLE, null, null);
+    }
 
     @Test
     public void todaysRowIsCreatedReadAndSet() {
