@@ -38,7 +38,7 @@ public class GridViewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid_view);
         
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
 
         // Utils must exist before InitilizeGridLayout reads the screen size from it, and the
         // layout must be computed before the adapter is built, because the adapter is given
