@@ -107,14 +107,13 @@ public class KiipAdData {
 	public String getKiipShownID(int Column){
 		String COLUMN[] = { COLUMN_ID, SHOWN_SAVE_ID, SHOWN_SHARE_ID, COLUMN_TIME_STAMP };
 		String set = null;
-		int id = Column;
 		db = dbhelper.getReadableDatabase();
 		 SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMdd");
 		 Date date = new Date();
 		 String todayDate = dateFormatter.format(date);
 		 Cursor c = db.query(DB_TABLE,COLUMN , COLUMN_TIME_STAMP +"= "+ todayDate , null, null, null, null);
 			if (c != null && c.moveToFirst()) {
-				set = c.getString((id));
+				set = c.getString(Column);
 			}
 			if (c != null) c.close();
 			return set;
