@@ -23,6 +23,6 @@ public class AppConstant {
             "png");
     
     // FILE NAME
-    public static final List<String> File_NAME = Arrays.asList(new String[0]);
+    public static final List<String> File_NAME = Arrays.asList();
     String name;
 }
